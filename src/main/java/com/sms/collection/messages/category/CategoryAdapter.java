@@ -26,8 +26,8 @@ public final class CategoryAdapter extends
 
 		public CategoryViewHolder(View v) {
 			super(v);
-			nameView = (TextView) v.findViewById(R.id.categoryname);
-			countView = (TextView) v.findViewById(R.id.categoryitemcount);
+			nameView = v.findViewById(R.id.categoryname);
+			countView = v.findViewById(R.id.categoryitemcount);
 
 		}
 

@@ -25,7 +25,7 @@ public final class CategoryItemAdapter extends
 			super(v);
 			// This reuses the categoryname id, so the categoryitem layout must define a TextView
 			// with it.
-			nameView = (TextView) v.findViewById(R.id.categoryname);
+			nameView = v.findViewById(R.id.categoryname);
 
 		}
 
