@@ -61,7 +61,7 @@ public final class CategoryAdapter extends
 	}
 
 	@Override
-	public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		View v = LayoutInflater.from(viewGroup.getContext()).inflate(
 				R.layout.smscategory_cardview, viewGroup, false);
 		v.setOnClickListener(this);

@@ -53,7 +53,7 @@ public final class CategoryItemAdapter extends
 	}
 
 	@Override
-	public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		View v = LayoutInflater.from(viewGroup.getContext()).inflate(
 				R.layout.categoryitem, viewGroup, false);
 		v.setOnClickListener(this);

@@ -43,10 +43,10 @@ public final class CategoryCache {
 			this.categoryMap = (Map<String, String[]>) mapIn.readObject();
 			// The TreeSet sorts the keys in String order, so getCategories lists categories
 			// alphabetically.
-			TreeSet<String> categoryname = new TreeSet<String>();
-			categoryname.addAll(categoryMap.keySet());
-			categoryNames = new String[categoryname.size()];
-			categoryNames = categoryname.toArray(categoryNames);
+			TreeSet<String> sortedNames = new TreeSet<String>();
+			sortedNames.addAll(categoryMap.keySet());
+			categoryNames = new String[sortedNames.size()];
+			categoryNames = sortedNames.toArray(categoryNames);
 
 			mapIn.close();
 		} catch (StreamCorruptedException e) {
@@ -72,14 +72,14 @@ public final class CategoryCache {
 	}
 
 	public List<CategoryEntry> getCategories() {
-		List<CategoryEntry> catlabels = new ArrayList<CategoryEntry>();
+		List<CategoryEntry> categories = new ArrayList<CategoryEntry>();
 
 		for (String name : categoryNames) {
-			catlabels.add(new CategoryEntry(name,
+			categories.add(new CategoryEntry(name,
 					categoryMap.get(name)[0]));
 		}
 
-		return catlabels;
+		return categories;
 
 	}
 
